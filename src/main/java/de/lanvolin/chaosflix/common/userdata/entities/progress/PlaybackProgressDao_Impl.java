@@ -14,11 +14,12 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import de.lanvolin.chaosflix.common.storage.converters.Converters;
+import de.lanvolin.chaosflix.common.persistence.converters.Converters;
 import de.lanvolin.chaosflix.common.mediadata.entities.recording.dao.Event;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -91,7 +92,7 @@ public final class PlaybackProgressDao_Impl implements PlaybackProgressDao {
           fetchEvents(__tmpInnerMap);
           // Copies the chunk's results back, replacing the outer map's null placeholders for those
           // keys.
-          map.putAll(__tmpInnerMap);
+          map.putAll((Map<String, Event>) __tmpInnerMap);
           __tmpInnerMap = new ArrayMap<>(999);
           __tmpIndex = 0;
         }
@@ -100,7 +101,7 @@ public final class PlaybackProgressDao_Impl implements PlaybackProgressDao {
       // Fetches the final partial chunk, which holds fewer than 999 keys.
       if (__tmpIndex > 0) {
         fetchEvents(__tmpInnerMap);
-        map.putAll(__tmpInnerMap);
+        map.putAll((Map<String, Event>) __tmpInnerMap);
       }
       // Returning here keeps the oversized map from reaching the single-query path below.
       return;
@@ -279,12 +280,12 @@ public final class PlaybackProgressDao_Impl implements PlaybackProgressDao {
             final String _tmp_21;
             _tmp_21 = _cursor.getString(_cursorIndexOfPersons);
             // persons and tags are each stored as a single string and expanded by Converters.
-            _item_1.setPersons(converters.fromString(_tmp_21));
+            _item_1.setPersons(converters.toList(_tmp_21));
           }
           if (_cursorIndexOfTags != -1) {
             final String _tmp_22;
             _tmp_22 = _cursor.getString(_cursorIndexOfTags);
-            _item_1.setTags(converters.fromString(_tmp_22));
+            _item_1.setTags(converters.toList(_tmp_22));
           }
           map.put(_tmpKey, _item_1);
         }

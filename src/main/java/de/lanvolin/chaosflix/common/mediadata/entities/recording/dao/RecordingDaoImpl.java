@@ -2,21 +2,21 @@ package de.lanvolin.chaosflix.common.mediadata.entities.recording.dao;
 
 import android.database.Cursor;
 
-import androidx.room.a;
-import androidx.room.d_2;
-import androidx.room.e_2;
-import androidx.room.l;
-import androidx.room.m;
-import androidx.room.p;
-import androidx.room.t;
-import androidx.room.x.b;
-import androidx.room.x.c_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import d.f.a.f_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -28,24 +28,24 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RecordingDaoImpl extends RecordingDao {
 
-	private final l database;
+	private final RoomDatabase database;
 
-	private final e_2<Recording> insertAdapter;
+	private final EntityInsertionAdapter<Recording> insertAdapter;
 
-	private final d_2<Recording> updateAdapter;
+	private final EntityDeletionOrUpdateAdapter<Recording> updateAdapter;
 
-	private final t deleteAllStatement;
+	private final SharedSQLiteStatement deleteAllStatement;
 
 	/**
 	 * The anonymous adapters and statements capture db. Their SQL text and bind order are fixed
 	 * here for the life of this DAO.
 	 */
-	public RecordingDaoImpl(l db) {
+	public RecordingDaoImpl(RoomDatabase db) {
 		super();
 		this.database = db;
-		this.insertAdapter = new e_2<Recording>(db) {
+		this.insertAdapter = new EntityInsertionAdapter<Recording>(db) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// An id of 0 reaches SQLite as NULL through nullif, so a fresh Recording with the
 				// default id of 0 is never stored with the literal key 0; any other id is written
 				// as given. INSERT OR ABORT makes a clash on an existing key fail the statement
@@ -54,7 +54,7 @@ public final class RecordingDaoImpl extends RecordingDao {
 			}
 
 			@Override
-			public void g(f_2 stmt, Recording value) {
+			public void bind(SupportSQLiteStatement stmt, Recording value) {
 				// Bind indices 1 to 18 follow the column list in the INSERT text one for one.
 				// Adding, removing or reordering a column means renumbering every bind after it.
 				stmt.bindLong(1, value.getId());
@@ -124,27 +124,27 @@ public final class RecordingDaoImpl extends RecordingDao {
 			}
 		};
 		// Delete adapter that is built but not kept by this class
-		new d_2<Recording>(db) {
+		new EntityDeletionOrUpdateAdapter<Recording>(db) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				return "DELETE FROM `recording` WHERE `id` = ?";
 			}
 
 			@Override
-			public void g(f_2 stmt, Recording value) {
+			public void bind(SupportSQLiteStatement stmt, Recording value) {
 				stmt.bindLong(1, value.getId());
 			}
 		};
-		this.updateAdapter = new d_2<Recording>(db) {
+		this.updateAdapter = new EntityDeletionOrUpdateAdapter<Recording>(db) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// The 19 placeholders are the 18 columns in insert order followed by the WHERE id.
 				// The binder below depends on this exact order.
 				return "UPDATE OR ABORT `recording` SET `id` = ?,`eventId` = ?,`size` = ?,`length` = ?,`mimeType` = ?,`language` = ?,`filename` = ?,`state` = ?,`folder` = ?,`isHighQuality` = ?,`width` = ?,`height` = ?,`updatedAt` = ?,`recordingUrl` = ?,`url` = ?,`eventUrl` = ?,`conferenceUrl` = ?,`backendId` = ? WHERE `id` = ?";
 			}
 
 			@Override
-			public void g(f_2 stmt, Recording value) {
+			public void bind(SupportSQLiteStatement stmt, Recording value) {
 				stmt.bindLong(1, value.getId());
 				stmt.bindLong(2, value.getEventId());
 				stmt.bindLong(3, value.getSize());
@@ -214,16 +214,16 @@ public final class RecordingDaoImpl extends RecordingDao {
 		};
 
         // Statement that is built but not kept by this class
-        new t(db) {
+        new SharedSQLiteStatement(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM recording WHERE eventId = ?";
             }
         };
 
-        this.deleteAllStatement = new t(db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DElETE FROM recording";
             }
         };
@@ -232,48 +232,50 @@ public final class RecordingDaoImpl extends RecordingDao {
 
 	@Override
 	public long insert(final Recording recording) {
-		database.b();
-		database.c();
-		// v() is reached only when the insert adapter returns without throwing. g() always runs,
-		// so an exception from j() propagates only after g() has been called.
+		database.assertNotMainThread();
+		database.beginTransaction();
+		// setTransactionSuccessful() is reached only when the insert adapter returns without
+		// throwing. endTransaction() always runs, so an exception from insertAndReturnId()
+		// propagates only after endTransaction() has been called.
 		try {
-			final long _result = insertAdapter.j(recording);
-			database.v();
+			final long _result = insertAdapter.insertAndReturnId(recording);
+			database.setTransactionSuccessful();
 			return _result;
 		} finally {
-			database.g();
+			database.endTransaction();
 		}
 	}
 
 	@Override
 	public void update(final Recording recording) {
-		database.b();
-		database.c();
-		// Same shape as insert: v() follows a successful update, and g() runs whether or not h()
-		// throws.
+		database.assertNotMainThread();
+		database.beginTransaction();
+		// Same shape as insert: setTransactionSuccessful() follows a successful update, and
+		// endTransaction() runs whether or not handle() throws.
 		try {
-			updateAdapter.h(recording);
-			database.v();
+			updateAdapter.handle(recording);
+			database.setTransactionSuccessful();
 		} finally {
-			database.g();
+			database.endTransaction();
 		}
 	}
 
     @Override
     public void deleteAll() {
-        // The statement is acquired before the try and handed back in the finally after g(). It is
-        // returned to deleteAllStatement even when the delete throws.
-        database.b();
-        final f_2 _stmt = deleteAllStatement.a();
-        database.c();
-        // v() runs only after the delete succeeds, and g() runs on every path. A failure therefore
-        // skips v() but still reaches g().
+        // The statement is acquired before the try and handed back in the finally after
+        // endTransaction(). It is returned to deleteAllStatement even when the delete throws.
+        database.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
+        // setTransactionSuccessful() runs only after the delete succeeds, and endTransaction() runs
+        // on every path. A failure therefore skips setTransactionSuccessful() but still reaches
+        // endTransaction().
         try {
             _stmt.executeUpdateDelete();
-            database.v();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteAllStatement.f(_stmt);
+            database.endTransaction();
+            deleteAllStatement.release(_stmt);
         }
     }
 
@@ -282,32 +284,32 @@ public final class RecordingDaoImpl extends RecordingDao {
 		// This query has no LIMIT and only the first row is read. If several rows share a
 		// backendId, which one comes back depends on the order SQLite returns them in.
 		final String _sql = "SELECT * FROM recording WHERE backendId = ?";
-		final p _statement = p.o(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, backendId);
-		database.b();
-		final Cursor _cursor = c_2.b(database, _statement, false, null);
+		database.assertNotMainThread();
+		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
 			// Columns are found by name, not by position, so SELECT * is unaffected by the table's
 			// physical column order.
-			final int _cursorIndexOfId = b.c(_cursor, "id");
-			final int _cursorIndexOfEventId = b.c(_cursor, "eventId");
-			final int _cursorIndexOfSize = b.c(_cursor, "size");
-			final int _cursorIndexOfLength = b.c(_cursor, "length");
-			final int _cursorIndexOfMimeType = b.c(_cursor, "mimeType");
-			final int _cursorIndexOfLanguage = b.c(_cursor, "language");
-			final int _cursorIndexOfFilename = b.c(_cursor, "filename");
-			final int _cursorIndexOfState = b.c(_cursor, "state");
-			final int _cursorIndexOfFolder = b.c(_cursor, "folder");
-			final int _cursorIndexOfIsHighQuality = b.c(_cursor, "isHighQuality");
-			final int _cursorIndexOfWidth = b.c(_cursor, "width");
-			final int _cursorIndexOfHeight = b.c(_cursor, "height");
-			final int _cursorIndexOfUpdatedAt = b.c(_cursor, "updatedAt");
-			final int _cursorIndexOfRecordingUrl = b.c(_cursor, "recordingUrl");
-			final int _cursorIndexOfUrl = b.c(_cursor, "url");
-			final int _cursorIndexOfEventUrl = b.c(_cursor, "eventUrl");
-			final int _cursorIndexOfConferenceUrl = b.c(_cursor, "conferenceUrl");
-			final int _cursorIndexOfBackendId = b.c(_cursor, "backendId");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+			final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+			final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+			final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+			final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+			final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+			final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+			final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+			final int _cursorIndexOfIsHighQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "isHighQuality");
+			final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+			final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+			final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+			final int _cursorIndexOfRecordingUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "recordingUrl");
+			final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+			final int _cursorIndexOfEventUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventUrl");
+			final int _cursorIndexOfConferenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "conferenceUrl");
+			final int _cursorIndexOfBackendId = CursorUtil.getColumnIndexOrThrow(_cursor, "backendId");
 			final Recording _result;
 			// With no matching row the cursor is empty and the method returns null, so callers
 			// must handle a missing recording.
@@ -397,7 +399,7 @@ public final class RecordingDaoImpl extends RecordingDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_statement.v();
+			_statement.release();
 		}
 	}
 
@@ -405,30 +407,30 @@ public final class RecordingDaoImpl extends RecordingDao {
 	public Recording getById(final long id) {
 		// LIMIT 1 matches the single-row read below. An unknown id returns null.
 		final String _sql = "SELECT * FROM recording WHERE id = ? LIMIT 1";
-		final p _statement = p.o(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, id);
-		database.b();
-		final Cursor _cursor = c_2.b(database, _statement, false, null);
+		database.assertNotMainThread();
+		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b.c(_cursor, "id");
-			final int _cursorIndexOfEventId = b.c(_cursor, "eventId");
-			final int _cursorIndexOfSize = b.c(_cursor, "size");
-			final int _cursorIndexOfLength = b.c(_cursor, "length");
-			final int _cursorIndexOfMimeType = b.c(_cursor, "mimeType");
-			final int _cursorIndexOfLanguage = b.c(_cursor, "language");
-			final int _cursorIndexOfFilename = b.c(_cursor, "filename");
-			final int _cursorIndexOfState = b.c(_cursor, "state");
-			final int _cursorIndexOfFolder = b.c(_cursor, "folder");
-			final int _cursorIndexOfIsHighQuality = b.c(_cursor, "isHighQuality");
-			final int _cursorIndexOfWidth = b.c(_cursor, "width");
-			final int _cursorIndexOfHeight = b.c(_cursor, "height");
-			final int _cursorIndexOfUpdatedAt = b.c(_cursor, "updatedAt");
-			final int _cursorIndexOfRecordingUrl = b.c(_cursor, "recordingUrl");
-			final int _cursorIndexOfUrl = b.c(_cursor, "url");
-			final int _cursorIndexOfEventUrl = b.c(_cursor, "eventUrl");
-			final int _cursorIndexOfConferenceUrl = b.c(_cursor, "conferenceUrl");
-			final int _cursorIndexOfBackendId = b.c(_cursor, "backendId");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+			final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+			final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+			final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+			final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+			final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+			final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+			final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+			final int _cursorIndexOfIsHighQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "isHighQuality");
+			final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+			final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+			final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+			final int _cursorIndexOfRecordingUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "recordingUrl");
+			final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+			final int _cursorIndexOfEventUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventUrl");
+			final int _cursorIndexOfConferenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "conferenceUrl");
+			final int _cursorIndexOfBackendId = CursorUtil.getColumnIndexOrThrow(_cursor, "backendId");
 			final Recording _result;
 			if (_cursor.moveToFirst()) {
 				final long _tmpId;
@@ -516,39 +518,39 @@ public final class RecordingDaoImpl extends RecordingDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_statement.v();
+			_statement.release();
 		}
 	}
 
 	@Override
 	public Object getByEventId(final long eventId, final Continuation<? super List<Recording>> $completion) {
 		final String _sql = "SELECT * FROM recording WHERE eventId = ?";
-		final p _statement = p.o(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, eventId);
-		return a.a(database, false, new Callable<List<Recording>>() {
+		return CoroutinesRoom.execute(database, false, new Callable<List<Recording>>() {
 			@Override
 			public List<Recording> call() throws Exception {
-				final Cursor _cursor = c_2.b(database, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = b.c(_cursor, "id");
-					final int _cursorIndexOfEventId = b.c(_cursor, "eventId");
-					final int _cursorIndexOfSize = b.c(_cursor, "size");
-					final int _cursorIndexOfLength = b.c(_cursor, "length");
-					final int _cursorIndexOfMimeType = b.c(_cursor, "mimeType");
-					final int _cursorIndexOfLanguage = b.c(_cursor, "language");
-					final int _cursorIndexOfFilename = b.c(_cursor, "filename");
-					final int _cursorIndexOfState = b.c(_cursor, "state");
-					final int _cursorIndexOfFolder = b.c(_cursor, "folder");
-					final int _cursorIndexOfIsHighQuality = b.c(_cursor, "isHighQuality");
-					final int _cursorIndexOfWidth = b.c(_cursor, "width");
-					final int _cursorIndexOfHeight = b.c(_cursor, "height");
-					final int _cursorIndexOfUpdatedAt = b.c(_cursor, "updatedAt");
-					final int _cursorIndexOfRecordingUrl = b.c(_cursor, "recordingUrl");
-					final int _cursorIndexOfUrl = b.c(_cursor, "url");
-					final int _cursorIndexOfEventUrl = b.c(_cursor, "eventUrl");
-					final int _cursorIndexOfConferenceUrl = b.c(_cursor, "conferenceUrl");
-					final int _cursorIndexOfBackendId = b.c(_cursor, "backendId");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+					final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+					final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+					final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+					final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+					final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+					final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+					final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+					final int _cursorIndexOfIsHighQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "isHighQuality");
+					final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+					final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+					final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+					final int _cursorIndexOfRecordingUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "recordingUrl");
+					final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+					final int _cursorIndexOfEventUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventUrl");
+					final int _cursorIndexOfConferenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "conferenceUrl");
+					final int _cursorIndexOfBackendId = CursorUtil.getColumnIndexOrThrow(_cursor, "backendId");
 					// The list is presized to the row count. When no row matches, the result is an
 					// empty list, never null.
 					final List<Recording> _result = new ArrayList<Recording>(_cursor.getCount());
@@ -638,7 +640,7 @@ public final class RecordingDaoImpl extends RecordingDao {
 					return _result;
 				} finally {
 					_cursor.close();
-					_statement.v();
+					_statement.release();
 				}
 			}
 		}, $completion);
@@ -647,8 +649,8 @@ public final class RecordingDaoImpl extends RecordingDao {
 	@Override
 	public Object insertSuspend(final Recording r, final Continuation<? super Long> $completion) {
 		// The work is delegated to RecordingDao's own insertSuspend, with the continuation
-		// supplied by m.c passed through.
-		return m.c(database, new Function1<Continuation<? super Long>, Object>() {
+		// supplied by RoomDatabaseKt.withTransaction passed through.
+		return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Long>, Object>() {
 			@Override
 			public Object invoke(Continuation<? super Long> curContinuation) {
 				return RecordingDaoImpl.super.insertSuspend(r, curContinuation);
@@ -660,8 +662,8 @@ public final class RecordingDaoImpl extends RecordingDao {
 	public Object updateAll(final Recording[] recording,
 			final Continuation<? super Unit> $completion) {
 		// The work is delegated to RecordingDao's own updateAll for the whole array, with the
-		// continuation supplied by m.c passed through.
-		return m.c(database, new Function1<Continuation<? super Unit>, Object>() {
+		// continuation supplied by RoomDatabaseKt.withTransaction passed through.
+		return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
 			@Override
 			public Object invoke(Continuation<? super Unit> curContinuation) {
 				return RecordingDaoImpl.super.updateAll(recording, curContinuation);
