@@ -39,6 +39,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `conference` (`id` INTEGER PRIMARY KEY, `acronym` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `recording` (`id` INTEGER PRIMARY KEY, `eventId` INTEGER, `size` INTEGER, `length` INTEGER, `mimeType` TEXT, `language` TEXT, `filename` TEXT, `state` TEXT, `folder` TEXT, `isHighQuality` INTEGER, `width` INTEGER, `height` INTEGER, `updatedAt` TEXT, `recordingUrl` TEXT, `url` TEXT, `eventUrl` TEXT, `conferenceUrl` TEXT, `backendId` INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `playback_progress` (`id` INTEGER PRIMARY KEY, `event_guid` TEXT, `progress` INTEGER, `watch_date` INTEGER)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_playback_progress_event_guid` ON `playback_progress` (`event_guid`)");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
         db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
       }

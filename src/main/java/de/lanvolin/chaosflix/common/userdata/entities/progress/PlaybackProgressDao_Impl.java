@@ -45,8 +45,9 @@ public final class PlaybackProgressDao_Impl implements PlaybackProgressDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid; any other id
-        // replaces the row that conflicts with it. Example: id 0 inserts a fresh row, id 7
-        // overwrites row 7.
+        // replaces the row that conflicts with it. A row with the same event_guid is replaced
+        // too, as event_guid is unique. Example: id 0 inserts a fresh row in place of the event's
+        // old one, id 7 overwrites row 7.
         return "INSERT OR REPLACE INTO `playback_progress` (`id`,`event_guid`,`progress`,`watch_date`) VALUES (nullif(?, 0),?,?,?)";
       }
 
@@ -353,8 +354,7 @@ public final class PlaybackProgressDao_Impl implements PlaybackProgressDao {
   @Override
   public Object getByEventGuid(final String eventGuid,
       final Continuation<? super PlaybackProgress> continuation) {
-    // With LIMIT 1 and no ORDER BY, if several rows share an event_guid, any one of them may be
-    // returned.
+    // event_guid is unique, so at most one row matches.
     final String _sql = "SELECT * FROM playback_progress WHERE event_guid = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -38,7 +38,7 @@ public class PlaybackProgressDaoTest {
   }
 
   @Test
-  public void insertAddsARowForIdZeroAndReplacesAStoredId() {
+  public void insertAddsARowForIdZeroAndReplacesAStoredIdOrEventGuid() throws InterruptedException {
     long id = dao.insert(new PlaybackProgress(0, "g1", 10, 100));
     assertNotEquals(0, id);
 
@@ -49,6 +49,11 @@ public class PlaybackProgressDaoTest {
     assertEquals(id, all.get(0).getId());
     assertEquals(20, all.get(0).getProgress());
     assertEquals(200, all.get(0).getWatchDate());
+
+    dao.insert(new PlaybackProgress(0, "g1", 40, 400));
+
+    assertEquals(1, dao.getAll().size());
+    assertEquals(40, ((PlaybackProgress) await(c -> dao.getByEventGuid("g1", c))).getProgress());
   }
 
   @Test
