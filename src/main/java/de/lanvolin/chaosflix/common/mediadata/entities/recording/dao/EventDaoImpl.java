@@ -476,7 +476,7 @@ public final class EventDaoImpl extends EventDao {
   }
 
   @Override
-  public Object getByGuid(final String guid, final Continuation<? super Event> arg1) {
+  public Object getByGuid(final String guid, final Continuation<? super Event> continuation) {
     // The inner join drops any event whose conferenceId has no conference row. Such an event
     // returns null here even though observeByGuid would still find it. The alias conference also
     // appears under the same name as the event's own conference column in this result.
@@ -489,8 +489,8 @@ public final class EventDaoImpl extends EventDao {
     } else {
       _statement.bindString(_argIndex, guid);
     }
-    // The query runs off the caller's thread, and arg1 resumes with the Event, or with null when
-    // nothing matches. The argument false means it is not wrapped in a transaction.
+    // The query runs off the caller's thread, and continuation resumes with the Event, or with null
+    // when nothing matches. The argument false means it is not wrapped in a transaction.
     return CoroutinesRoom.execute(__db, false, new Callable<Event>() {
       @Override
       public Event call() throws Exception {
@@ -609,11 +609,11 @@ public final class EventDaoImpl extends EventDao {
           _statement.release();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object getByTitle(final String title, final Continuation<? super Event> arg1) {
+  public Object getByTitle(final String title, final Continuation<? super Event> continuation) {
     // LIKE treats % and _ in the title as wildcards, and SQLite's LIKE ignores ASCII case by
     // default, so "talk" also matches "Talk". Without ORDER BY, the row LIMIT 1 picks among
     // several matches is not fixed.
@@ -738,12 +738,12 @@ public final class EventDaoImpl extends EventDao {
           _statement.release();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
   public Object getByFrontendLink(final String frontendLink,
-      final Continuation<? super Event> arg1) {
+      final Continuation<? super Event> continuation) {
     // As in getByTitle, % and _ in frontendLink act as wildcards, ASCII case is ignored, and the
     // row picked among several matches is not fixed.
     final String _sql = "SELECT * FROM event WHERE frontendLink LIKE ? LIMIT 1";
@@ -865,7 +865,7 @@ public final class EventDaoImpl extends EventDao {
           _statement.release();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
