@@ -26,16 +26,16 @@ public abstract class RecordingDao {
 	/**
 	 * Stores the recording through the blocking insert and returns its row id.
 	 */
-	public Object insertSuspend(Recording r, Continuation<? super Long> $completion) {
-		return insert(r);
+	public Object insertSuspend(Recording recording, Continuation<? super Long> $completion) {
+		return insert(recording);
 	}
 
 	/**
 	 * Updates each recording in turn through the blocking update.
 	 */
-	public Object updateAll(Recording[] recording, Continuation<? super Unit> $completion) {
-		for (Recording r : recording) {
-			update(r);
+	public Object updateAll(Recording[] recordings, Continuation<? super Unit> $completion) {
+		for (Recording recording : recordings) {
+			update(recording);
 		}
 		return Unit.INSTANCE;
 	}

@@ -647,26 +647,26 @@ public final class RecordingDaoImpl extends RecordingDao {
 	}
 
 	@Override
-	public Object insertSuspend(final Recording r, final Continuation<? super Long> $completion) {
+	public Object insertSuspend(final Recording recording, final Continuation<? super Long> $completion) {
 		// The work is delegated to RecordingDao's own insertSuspend, with the continuation
 		// supplied by RoomDatabaseKt.withTransaction passed through.
 		return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Long>, Object>() {
 			@Override
 			public Object invoke(Continuation<? super Long> curContinuation) {
-				return RecordingDaoImpl.super.insertSuspend(r, curContinuation);
+				return RecordingDaoImpl.super.insertSuspend(recording, curContinuation);
 			}
 		}, $completion);
 	}
 
 	@Override
-	public Object updateAll(final Recording[] recording,
+	public Object updateAll(final Recording[] recordings,
 			final Continuation<? super Unit> $completion) {
 		// The work is delegated to RecordingDao's own updateAll for the whole array, with the
 		// continuation supplied by RoomDatabaseKt.withTransaction passed through.
 		return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
 			@Override
 			public Object invoke(Continuation<? super Unit> curContinuation) {
-				return RecordingDaoImpl.super.updateAll(recording, curContinuation);
+				return RecordingDaoImpl.super.updateAll(recordings, curContinuation);
 			}
 		}, $completion);
 	}
