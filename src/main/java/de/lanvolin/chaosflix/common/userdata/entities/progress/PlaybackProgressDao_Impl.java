@@ -81,25 +81,25 @@ public final class PlaybackProgressDao_Impl implements PlaybackProgressDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    // Split large key sets into chunks of 999 bound arguments per query.
-    if (map.size() > 999) {
-      ArrayMap<String, Event> __tmpInnerMap = new ArrayMap<>(999);
+    // Split large key sets into chunks of MAX_BIND_PARAMETER_CNT (999) bound arguments per query.
+    if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap<String, Event> __tmpInnerMap = new ArrayMap<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int __tmpIndex = 0;
       int __mapIndex = 0;
       final int __limit = map.size();
       while (__mapIndex < __limit) {
         __tmpInnerMap.put(map.keyAt(__mapIndex), null);
-        if (++__tmpIndex == 999) {
+        if (++__tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           fetchEvents(__tmpInnerMap);
           // Copies the chunk's results back, replacing the outer map's null placeholders for those
           // keys.
           map.putAll((Map<String, Event>) __tmpInnerMap);
-          __tmpInnerMap = new ArrayMap<>(999);
+          __tmpInnerMap = new ArrayMap<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           __tmpIndex = 0;
         }
         __mapIndex++;
       }
-      // Fetches the final partial chunk, which holds fewer than 999 keys.
+      // Fetches the final partial chunk, which holds fewer than MAX_BIND_PARAMETER_CNT keys.
       if (__tmpIndex > 0) {
         fetchEvents(__tmpInnerMap);
         map.putAll((Map<String, Event>) __tmpInnerMap);
