@@ -264,12 +264,7 @@ public final class PlaybackProgressDao_Impl implements PlaybackProgressDao {
           if (_cursorIndexOfPromoted != -1) {
             final boolean _tmp_19;
             // The boolean is stored as an integer; any nonzero value reads as true.
-            final int flag = _cursor.getInt(_cursorIndexOfPromoted);
-            if (flag != 0) {
-              _tmp_19 = true;
-            } else {
-              _tmp_19 = false;
-            }
+            _tmp_19 = _cursor.getInt(_cursorIndexOfPromoted) != 0;
             _item_1.setPromoted(_tmp_19);
           }
           if (_cursorIndexOfViewCount != -1) {
